@@ -57,7 +57,7 @@ public class AppTest {
     private static View find(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
         if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+            for (int k = ((ViewGroup) v).getChildCount() - 1; k >= 0; k--) {
                 View f = find(((ViewGroup) v).getChildAt(k), text);
                 if (f != null) return f;
             }
@@ -65,7 +65,7 @@ public class AppTest {
         return null;
     }
 
-    /** Clicks the view showing the text, or the nearest parent that takes clicks. */
+    /** Clicks the last view showing the text (so "Movies" is the nav item), or its nearest clickable parent. */
     private static Intent click(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
