@@ -128,9 +128,10 @@ public class PhoneActivity extends Activity {
                 // pname is captured per loop pass, so each chip's listener saves its own name
                 // under "profile". apply() writes asynchronously.
                 getSharedPreferences("nova", MODE_PRIVATE).edit().putString("profile", pname).apply();
-                android.widget.Toast.makeText(this, "Profile: " + pname, android.widget.Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Profile: " + pname, Toast.LENGTH_SHORT).show();
             });
-            LinearLayout.LayoutParams cp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams cp = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             cp.rightMargin = dp(8);
             profRow.addView(chip, cp);
         }
@@ -162,14 +163,15 @@ public class PhoneActivity extends Activity {
         TextView mylist = tv("+ My List", 15, Color.WHITE, true);
         mylist.setPadding(dp(18), dp(9), dp(18), dp(9));
         mylist.setBackground(rounded(0xFF33202A, 999));
-        LinearLayout.LayoutParams mp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams mp = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         mp.leftMargin = dp(10);
         hb.addView(mylist, mp);
         heroC.addView(hb);
         hero.addView(heroC);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the hero spans the column width at a fixed
-        // 240 dp height.
-        LinearLayout.LayoutParams hp = new LinearLayout.LayoutParams(-1, dp(240));
+        // The hero spans the column width at a fixed 240 dp height.
+        LinearLayout.LayoutParams hp = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, dp(240));
         hp.topMargin = dp(14);
         col.addView(hero, hp);
 
@@ -216,18 +218,18 @@ public class PhoneActivity extends Activity {
                 if (it[2] == null) {
                     scroll.smoothScrollTo(0, 0);
                 } else if (it[2].equals("profile")) {
-                    android.widget.Toast.makeText(this, "Profile upar se choose karein", android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "Profile upar se choose karein", Toast.LENGTH_SHORT).show();
                 } else {
                     openLive(it[2].isEmpty() ? null : it[2]);
                 }
             });
             // Zero width with weight 1 splits the bar evenly among the five items.
-            nav.addView(item, new LinearLayout.LayoutParams(0, -2, 1));
+            nav.addView(item, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         // Gravity.BOTTOM pins the bar to the bottom edge, and because it is added after the scroll
         // view it draws on top of it.
-        FrameLayout.LayoutParams np = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
-        root.addView(nav, np);
+        root.addView(nav, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         setContentView(root);
     }
@@ -251,8 +253,7 @@ public class PhoneActivity extends Activity {
             // captures its own value.
             final String cat = cats[i];
             FrameLayout card = new FrameLayout(this);
-            GradientDrawable cg = rounded(colors[i % colors.length], 14);
-            card.setBackground(cg);
+            card.setBackground(rounded(colors[i % colors.length], 14));
             card.setOnClickListener(v -> openLive(cat));
             LinearLayout cc = new LinearLayout(this);
             cc.setOrientation(LinearLayout.VERTICAL);
@@ -264,7 +265,8 @@ public class PhoneActivity extends Activity {
             nm.setGravity(Gravity.CENTER);
             nm.setPadding(dp(6), dp(8), dp(6), 0);
             cc.addView(nm);
-            card.addView(cc, new FrameLayout.LayoutParams(-1, -1));
+            card.addView(cc, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(132), dp(150));
             lp.rightMargin = dp(12);
             row.addView(card, lp);
