@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.core.graphics.BitmapKtApiModelOutline0;
+import androidx.core.graphics.NewApiFactories;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -153,13 +153,13 @@ public class AppTest {
     public void platformFactoriesBuildWorkingObjects() {
         Context c = RuntimeEnvironment.getApplication();
         Intent i = new Intent("x");
-        JobWorkItem w = BitmapKtApiModelOutline0.INSTANCE.newJobWorkItem(i);
+        JobWorkItem w = NewApiFactories.INSTANCE.newJobWorkItem(i);
         assertEquals(i, w.getIntent());
-        MediaSession s = BitmapKtApiModelOutline0.INSTANCE.newMediaSession(c, "tag", new Bundle());
+        MediaSession s = NewApiFactories.INSTANCE.newMediaSession(c, "tag", new Bundle());
         s.setActive(true);
         assertTrue(s.isActive());
         assertNotNull(s.getSessionToken());
-        assertEquals("id", BitmapKtApiModelOutline0.INSTANCE.newShortcutInfoBuilder(c, "id")
+        assertEquals("id", NewApiFactories.INSTANCE.newShortcutInfoBuilder(c, "id")
                 .setShortLabel("Live").build().getId());
     }
 }

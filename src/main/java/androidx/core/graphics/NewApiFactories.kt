@@ -11,18 +11,18 @@ import android.os.Bundle
  * Each factory builds a platform type absent from older Android releases, so callers must check
  * the SDK level first.
  */
-object BitmapKtApiModelOutline0 {
+object NewApiFactories {
 
     fun newJobWorkItem(intent: Intent):JobWorkItem{
         return JobWorkItem(intent)
     }
 
-    fun newMediaSession(context: Context, string: String, bundle: Bundle):MediaSession{
-        return MediaSession(context,string,bundle)
+    fun newMediaSession(context: Context, tag: String, sessionInfo: Bundle):MediaSession{
+        return MediaSession(context,tag,sessionInfo)
     }
 
-    fun newShortcutInfoBuilder(context: Context,string: String):ShortcutInfo.Builder{
-        return ShortcutInfo.Builder(context,string)
+    fun newShortcutInfoBuilder(context: Context,id: String):ShortcutInfo.Builder{
+        return ShortcutInfo.Builder(context,id)
     }
 
     // Intentionally does nothing.
